@@ -1,0 +1,5 @@
+package com.drasarel.basketballlwpgoldenstate;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
