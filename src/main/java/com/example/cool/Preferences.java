@@ -31,6 +31,7 @@ public class Preferences extends PreferenceActivity implements Preference.OnPref
 		getPreferenceManager().setSharedPreferencesName("preferences");
 		getPreferenceManager().setSharedPreferencesMode(Context.MODE_PRIVATE);
 		addPreferencesFromResource(R.xml.preferences);
+		Co.prefs = getPreferenceManager().getSharedPreferences();
 		Co.load();
 		listTest = (ListPreference)findPreference("listTest");
 		// The stored value is parsed as an entry index, so the list's entry values must be "0",
