@@ -48,6 +48,7 @@ public class AdSetting extends Preference
 		
 		// The admob_preference layout must contain a LinearLayout with id admobLayout.
 		adLayout = (LinearLayout)view.findViewById(R.id.admobLayout);
+		adLayout.removeAllViews();
 		adLayout.addView(adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);

@@ -163,6 +163,7 @@ public class Settings extends Activity implements View.OnClickListener
 public void onPause() 
 {
 	super.onPause();
+	mHandler.removeCallbacks(mLaunchTask);
 	// The banners are taken out of the layout while the screen is paused. mLaunchTask puts them
 	// back after the next resume.
 	LinearLayout layout3 = (LinearLayout)findViewById(R.id.layout_settings);

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.ListPreference;
+import android.preference.Preference;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -86,6 +87,8 @@ public class PreferencesTest
 		View banner = ((ViewGroup) row.findViewById(R.id.admobLayout)).getChildAt(0);
 		assertTrue(banner instanceof AdView);
 		assertTrue(banner.getBackground() != null);
+		((Preference) activity.getListView().getAdapter().getItem(1)).getView(row, activity.getListView());
+		assertEquals(1, ((ViewGroup) row.findViewById(R.id.admobLayout)).getChildCount());
 	}
 
 	@Test
