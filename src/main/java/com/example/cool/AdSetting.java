@@ -23,14 +23,14 @@ public class AdSetting extends Preference
 	public AdSetting(Context context)
 	{
 		super(context, null);
-		intiliazeLayout();
+		initializeLayout();
 	}
 	public AdSetting(Context context, AttributeSet attrs)
 	{
 		super(context, attrs);
-		intiliazeLayout();
+		initializeLayout();
 	}
-	private void intiliazeLayout()
+	private void initializeLayout()
 	{
 		setLayoutResource(R.layout.admob_preference);      
 	}
