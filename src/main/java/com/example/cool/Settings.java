@@ -51,10 +51,10 @@ public class Settings extends Activity implements View.OnClickListener
 	    AdRequest adRequest5 = new AdRequest.Builder().build();
 	    interstitial5.loadAd(adRequest5);
 	    
-	    // displayInterstitial2 shows interstitial5, so this ad appears as soon as it loads.
+	    // This ad appears as soon as it loads.
 	    interstitial5.setAdListener(new AdListener() {
 	    	  public void onAdLoaded() {
-	    	    displayInterstitial2();
+	    	    displayInterstitial5();
 	    	  }
 	    	});
 	    
@@ -174,7 +174,7 @@ public void onPause()
 	layout3.removeView(adView4);
 	
 }
-public void displayInterstitial2() {
+public void displayInterstitial5() {
 	  if (interstitial5.isLoaded()) {
 	    interstitial5.show();
 	  }
